@@ -297,6 +297,9 @@ public class SRZoomModule extends ReactContextBaseJavaModule
 
         // Every status change is forwarded to JavaScript before any promise handling.
         sendEvent(String.valueOf(meetingStatus));
+        if (meetingStatus == MeetingStatus.MEETING_STATUS_DISCONNECTING) {
+            classId = null;
+        }
         if (meetingPromise == null) {
             return;
         }
@@ -310,10 +313,6 @@ public class SRZoomModule extends ReactContextBaseJavaModule
         } else if (meetingStatus == MeetingStatus.MEETING_STATUS_INMEETING) {
             meetingPromise.resolve("Connected to zoom meeting");
             meetingPromise = null;
-        }
-
-        if (meetingStatus == MeetingStatus.MEETING_STATUS_DISCONNECTING) {
-            classId = null;
         }
     }
 

@@ -1,0 +1,8 @@
+/* Stand-in for the meeting SDK's JoinMeetingParams (see ZoomSDK). */
+package us.zoom.sdk;
+
+public class JoinMeetingParams {
+    public String displayName;
+    public String meetingNo;
+    public String password;
+}
