@@ -48,11 +48,6 @@ public class Arguments {
         }
 
         @Override
-        public void putBoolean(String key, boolean value) {
-            values.put(key, value);
-        }
-
-        @Override
         public String toString() {
             return values.toString();
         }

@@ -11,6 +11,7 @@ import android.view.WindowManager;
 
 import com.facebook.react.ReactNativeHost;
 import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.PromiseImpl;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReadableMap;
@@ -27,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 import us.zoom.sdk.MeetingService;
 import us.zoom.sdk.ZoomSDK;
@@ -55,7 +57,7 @@ public class StudyRoomTest {
         }
     }
 
-    private PromiseImpl call(String method, Object... keysAndValues) {
+    private static WritableMap map(Object... keysAndValues) {
         WritableMap map = Arguments.createMap();
         for (int i = 0; i < keysAndValues.length; i += 2) {
             if (keysAndValues[i + 1] instanceof Integer) {
@@ -64,31 +66,30 @@ public class StudyRoomTest {
                 map.putString((String) keysAndValues[i], (String) keysAndValues[i + 1]);
             }
         }
+        return map;
+    }
+
+    private static PromiseImpl settle(Consumer<Promise> call) {
         PromiseImpl promise = new PromiseImpl();
-        switch (method) {
-            case "initialize": zoom.initialize(map, map, promise); break;
-            case "startMeeting": zoom.startMeeting(map, promise); break;
-            case "joinMeeting": zoom.joinMeeting(map, promise); break;
-            default: zoom.getMeetingStatus(promise);
-        }
+        call.accept(promise);
         return promise;
     }
 
     private PromiseImpl initialize(String clientKey) {
-        return call("initialize", "clientKey", clientKey, "clientSecret", "secret", "domain", "zoom.us");
+        return settle(p -> zoom.initialize(map("clientKey", clientKey, "clientSecret", "secret", "domain", "zoom.us"), map(), p));
     }
 
     private PromiseImpl join(String meetingNumber) {
-        return call("joinMeeting", "meetingNumber", meetingNumber, "userName", "Ann");
+        return settle(p -> zoom.joinMeeting(map("meetingNumber", meetingNumber, "userName", "Ann"), p));
     }
 
     private PromiseImpl start(String meetingNumber) {
-        return call("startMeeting", "classId", "math-1", "meetingNumber", meetingNumber, "userId", "host-1",
-                "zoomAccessToken", "zak", "userName", "Teacher", "userType", 1);
+        return settle(p -> zoom.startMeeting(map("classId", "math-1", "meetingNumber", meetingNumber, "userId", "host-1",
+                "zoomAccessToken", "zak", "userName", "Teacher", "userType", 1), p));
     }
 
     private String status(String key) {
-        return ((ReadableMap) call("getMeetingStatus").result).getString(key);
+        return ((ReadableMap) settle(zoom::getMeetingStatus).result).getString(key);
     }
 
     private static Intent nextScreen() {
@@ -148,7 +149,7 @@ public class StudyRoomTest {
         initialize("key");
         assertNull(start(null).result);
         assertEquals("MEETING_ID in Constants can not be NULL", ShadowToast.getTextOfLatestToast());
-        assertRejected("ERR_UNEXPECTED_EXCEPTION", call("startMeeting", "meetingNumber", "123456789"));
+        assertRejected("ERR_UNEXPECTED_EXCEPTION", settle(p -> zoom.startMeeting(map("meetingNumber", "123456789"), p)));
         assertEquals("MEETING_STATUS_IDLE", status("meetingStatus"));
     }
 
