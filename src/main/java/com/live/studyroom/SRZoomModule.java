@@ -63,14 +63,15 @@ public class SRZoomModule extends ReactContextBaseJavaModule
      */
     @ReactMethod
     public void initialize(final ReadableMap params, ReadableMap options, Promise promise) {
-        // The flag is set as soon as the task is posted, before the SDK reports a result. After
-        // that, calls resolve here even if initialization then reported an error.
+        // The flag is set before the task is posted and cleared again if posting throws or the SDK
+        // reports an error, so only a pending or successful initialization resolves here.
         if (isInitialized) {
             promise.resolve("Already initialized Zoom SDK successfully.");
             return;
         }
         try {
             initializePromise = promise;
+            isInitialized = true;
             // The SDK is initialized on the UI thread. With no current activity this line throws,
             // and the promise is rejected below.
             reactContext.getCurrentActivity().runOnUiThread(new Runnable() {
@@ -86,8 +87,8 @@ public class SRZoomModule extends ReactContextBaseJavaModule
                     );
                 }
             });
-            isInitialized = true;
         } catch (Exception e) {
+            isInitialized = false;
             promise.reject("ERR_UNEXPECTED_EXCEPTION", e);
         }
     }
@@ -101,7 +102,8 @@ public class SRZoomModule extends ReactContextBaseJavaModule
     @ReactMethod
     public void startMeeting(final ReadableMap options, Promise promise) {
         try {
-            android.util.Log.d("startMeeting", options.toString());
+            android.util.Log.d("startMeeting", "classId=" + options.getString("classId")
+                    + ", meetingNumber=" + options.getString("meetingNumber"));
 
             // Recorded before the SDK check, so it is stored even when the start does not go
             // ahead.
@@ -110,6 +112,7 @@ public class SRZoomModule extends ReactContextBaseJavaModule
             ZoomSDK zoomSDK = ZoomSDK.getInstance();
             if (!zoomSDK.isInitialized()) {
                 Toast.makeText(reactContext, "ZoomSDK has not been initialized successfully", Toast.LENGTH_LONG).show();
+                promise.reject("ERR_ZOOM_START", "ZoomSDK has not been initialized successfully");
                 return;
             }
 
@@ -122,6 +125,7 @@ public class SRZoomModule extends ReactContextBaseJavaModule
 
             if (meetingNumber == null) {
                 Toast.makeText(reactContext, "MEETING_ID in Constants can not be NULL", Toast.LENGTH_LONG).show();
+                promise.reject("ERR_ZOOM_START", "MEETING_ID in Constants can not be NULL");
                 return;
             }
 
@@ -156,6 +160,7 @@ public class SRZoomModule extends ReactContextBaseJavaModule
             final ZoomSDK zoomSDK = ZoomSDK.getInstance();
             if (!zoomSDK.isInitialized()) {
                 android.util.Log.d("ERR_ZOOM_JOIN", "ZoomSDK has not been initialized successfully");
+                promise.reject("ERR_ZOOM_JOIN", "ZoomSDK has not been initialized successfully");
                 return;
             }
 
@@ -276,6 +281,7 @@ public class SRZoomModule extends ReactContextBaseJavaModule
         // Settles the promise stored by initialize. Meeting events are listened for only after a
         // successful initialization.
         if (errorCode != ZoomError.ZOOM_ERROR_SUCCESS) {
+            isInitialized = false;
             initializePromise.reject("ERR_ZOOM_INITIALIZATION", "Error: " + errorCode +
                     ", internalErrorCode=" + internalErrorCode);
 

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -129,8 +130,9 @@ public class StudyRoomTest {
         screen = Robolectric.buildActivity(MainActivity.class).setup();
         assertRejected("ERR_ZOOM_INITIALIZATION", initialize(""));
 
-        assertNull(start("123456789").result);
+        assertRejected("ERR_ZOOM_START", start("123456789"));
         assertEquals("ZoomSDK has not been initialized successfully", ShadowToast.getTextOfLatestToast());
+        assertRejected("ERR_ZOOM_JOIN", join("123456789"));
         assertEquals("MEETING_STATUS_UNKNOWN", status("meetingStatus"));
     }
 
@@ -142,12 +144,13 @@ public class StudyRoomTest {
         assertEquals("MEETING_STATUS_INMEETING", status("meetingStatus"));
         assertEquals("math-1", status("classId"));
         assertEquals("true", status("isInitialized"));
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("zak")));
     }
 
     @Test
     public void startMeetingToastsOrRejectsOnMissingOptions() {
         initialize("key");
-        assertNull(start(null).result);
+        assertRejected("ERR_ZOOM_START", start(null));
         assertEquals("MEETING_ID in Constants can not be NULL", ShadowToast.getTextOfLatestToast());
         assertRejected("ERR_UNEXPECTED_EXCEPTION", settle(p -> zoom.startMeeting(map("meetingNumber", "123456789"), p)));
         assertEquals("MEETING_STATUS_IDLE", status("meetingStatus"));
